@@ -32,12 +32,12 @@ public class SquareButton extends AppCompatButton {
         heig=height;
     }
     /**
-     * Java picks this overload for a primitive int argument. It fills drawint, while the adapter
-     * reads only drawInt, which this overload leaves unset.
+     * Java picks this overload for a primitive int argument. It fills drawInt, the field the
+     * adapter reads.
      */
     public SquareButton(Context context,int shape,boolean picture,boolean active) {
         super(context);
-        this.drawint=shape;
+        this.drawInt=shape;
         this.picture=picture;
         this.active=active;
         visibility=VISIBLE;
