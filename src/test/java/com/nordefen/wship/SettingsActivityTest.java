@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +27,7 @@ public class SettingsActivityTest {
         AFApplication.setBg(R.drawable.wall1);
     }
 
-    static Intent next(android.app.Activity from, Class<?> to) {
+    static Intent next(Activity from, Class<?> to) {
         assertTrue(from.isFinishing());
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(to.getName(), intent.getComponent().getClassName());
