@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
             cards.add(new SquareButton(this,face,false,true));
         }
         Collections.shuffle(cards);
-        RecyclerView board=(RecyclerView)findViewById(R.id.board);
+        RecyclerView board=findViewById(R.id.board);
         board.setLayoutManager(new GridLayoutManager(this,4));
         adapter=new RecyclerViewAdapter(this,cards);
         adapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {

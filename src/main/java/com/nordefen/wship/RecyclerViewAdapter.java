@@ -81,7 +81,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         public ButtonViewHolders(View itemView) {
             super(itemView);
-            button = (SquareButton) itemView.findViewById(R.id.squareButton) ;
+            button = itemView.findViewById(R.id.squareButton);
         }
     }
 }

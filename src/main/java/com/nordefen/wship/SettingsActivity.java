@@ -70,26 +70,26 @@ public class SettingsActivity extends AppCompatActivity{
     private void init() {
         // The shirt ids are offset by one: shirtButton1 uses squareButton, shirtButton2 uses
         // squareButton1, and so on. The wall ids follow the same pattern.
-        shirtButton1 = (SquareButton) findViewById(R.id.squareButton);
-        shirtButton2 = (SquareButton) findViewById(R.id.squareButton1);
-        shirtButton3 = (SquareButton) findViewById(R.id.squareButton2);
-        shirtButton4 = (SquareButton) findViewById(R.id.squareButton3);
-        shirtButton5 = (SquareButton) findViewById(R.id.squareButton4);
-        shirtButton6 = (SquareButton) findViewById(R.id.squareButton5);
+        shirtButton1 = findViewById(R.id.squareButton);
+        shirtButton2 = findViewById(R.id.squareButton1);
+        shirtButton3 = findViewById(R.id.squareButton2);
+        shirtButton4 = findViewById(R.id.squareButton3);
+        shirtButton5 = findViewById(R.id.squareButton4);
+        shirtButton6 = findViewById(R.id.squareButton5);
 
-        wallButton1 = (RectButton) findViewById(R.id.RectButton);
-        wallButton2 = (RectButton) findViewById(R.id.RectButton1);
-        wallButton3 = (RectButton) findViewById(R.id.RectButton2);
-        wallButton4 = (RectButton) findViewById(R.id.RectButton3);
-        wallButton5 = (RectButton) findViewById(R.id.RectButton4);
-        wallButton6 = (RectButton) findViewById(R.id.RectButton5);
+        wallButton1 = findViewById(R.id.RectButton);
+        wallButton2 = findViewById(R.id.RectButton1);
+        wallButton3 = findViewById(R.id.RectButton2);
+        wallButton4 = findViewById(R.id.RectButton3);
+        wallButton5 = findViewById(R.id.RectButton4);
+        wallButton6 = findViewById(R.id.RectButton5);
 
-        shirtLayout1=(LinearLayout) findViewById(R.id.shirt1);
-        shirtLayout2=(LinearLayout) findViewById(R.id.shirt2);
-        bgLayout1=(LinearLayout) findViewById(R.id.bg1);
-        bgLayout2=(LinearLayout) findViewById(R.id.bg2);
+        shirtLayout1=findViewById(R.id.shirt1);
+        shirtLayout2=findViewById(R.id.shirt2);
+        bgLayout1=findViewById(R.id.bg1);
+        bgLayout2=findViewById(R.id.bg2);
 
-        save=(TextView)findViewById(R.id.tvSave);
+        save=findViewById(R.id.tvSave);
     }
     private void listeners(){
         shirtButton1.setOnClickListener(new View.OnClickListener() {

@@ -21,11 +21,11 @@ public class SquareLayout extends FrameLayout {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         // For example, specs of 300 wide and 500 high give an exact 500 by 500; equal sizes are
         // left as they are.
-        if (width < (int)(height + 0.5)) {
-            width = (int)(height + 0.5);
+        if (width < height) {
+            width = height;
         }
         else{
-            height=(int)(width+0.5);
+            height=width;
         }
         super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
