@@ -36,8 +36,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     @Override
     public ButtonViewHolders onCreateViewHolder(ViewGroup parent, int viewType){
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.square_button, parent, false);
-        ButtonViewHolders rcv = new ButtonViewHolders(layoutView);
-        return rcv;
+        return new ButtonViewHolders(layoutView);
     }
 
     @Override

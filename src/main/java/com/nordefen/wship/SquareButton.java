@@ -68,7 +68,6 @@ public class SquareButton extends AppCompatButton {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        getMeasuredHeight();
         int width = getMeasuredWidth();
         setMeasuredDimension(width, width);
     }
