@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
  */
 public class SquareButton extends AppCompatButton {
     String name;
-    int wid;
-    int heig;
+    int width;
+    int height;
     Integer drawInt;
     int drawint;
     boolean picture=false;
@@ -28,8 +28,8 @@ public class SquareButton extends AppCompatButton {
     }
     public SquareButton(Context context,int width,int height) {
         super(context);
-        wid=width;
-        heig=height;
+        this.width=width;
+        this.height=height;
     }
     /**
      * Java picks this overload for a primitive int argument. It fills drawInt, the field the
