@@ -15,7 +15,6 @@ public class SquareButton extends AppCompatButton {
     int width;
     int height;
     Integer drawInt;
-    int drawint;
     boolean picture=false;
     boolean active=true;
     int visibility;
